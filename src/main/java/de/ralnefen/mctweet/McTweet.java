@@ -21,7 +21,7 @@ public class McTweet extends JavaPlugin {
     }
 
     public void onEnable() {
-        this.instance = this;
+        instance = this;
         // Writes the bundled config.yml only if none exists, so the reads below always find a
         // file.
         saveDefaultConfig();
